@@ -39,6 +39,7 @@ public class ExpBookPlugin extends JavaPlugin {
 				conf = new Persister().read(Config.class, configFile);
 			} catch (Exception e) {
 				e.printStackTrace();
+				conf = new Config();
 			}
 		}else{
 			conf = new Config();
